@@ -31,28 +31,24 @@ public class SpringExtension0  implements ApplicationContextAware
 
 	public static <T> T getBean(String beanName)
 	{
-		T obj = null;
 		try
 		{
-			obj = (T)context.getBean(beanName);
+			return (T)context.getBean(beanName);
 		}
 		catch (NoSuchBeanDefinitionException e) {
 			System.out.println(e.getMessage());
 			throw e;
 		}
-		return obj;
 	}
 
 	public static <T>T getBeanOrNull(String beanName)
 	{
-		T obj = null;
-
 		// Sees only this context's own definitions; beans from a parent context yield null.
 		if (context.containsBeanDefinition(beanName))
 		{
-			obj = (T)context.getBean(beanName);
+			return (T)context.getBean(beanName);
 		}
-		return obj;
+		return null;
 	}
 
 	public static ApplicationContext getContext()
