@@ -53,7 +53,7 @@ public class SpringExtension0  implements ApplicationContextAware
 
 	public static ApplicationContext getContext()
 	{
-		return (context);
+		return context;
 	}
 
 	public static void loadContext()
